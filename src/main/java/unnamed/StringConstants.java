@@ -389,4 +389,11 @@ public final class StringConstants {
 
     }, emptyConstant1));
 
+    // The extra that carries an image file's path between the screens.
+    public final static String EXTRA_PATH = "path";
+    // The MIME type of a shared collage.
+    public final static String SHARE_TYPE = "image/*";
+    // Appended to the package name to give the FileProvider authority declared in the manifest.
+    public final static String AUTHORITY_SUFFIX = ".fileprovider";
+
 }
