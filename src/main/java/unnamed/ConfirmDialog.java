@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 
 import com.syderio.cameram.R;
 
@@ -25,6 +24,6 @@ public class ConfirmDialog extends AlertDialog {
         setButton(BUTTON_POSITIVE, context.getString(android.R.string.ok), (dialog, which) -> listener.onConfirm(true));
         setButton(BUTTON_NEGATIVE, context.getString(android.R.string.cancel), (dialog, which) -> listener.onConfirm(false));
         setCanceledOnTouchOutside(true);
-        setOnCancelListener((DialogInterface dialog) -> listener.onConfirm(false));
+        setOnCancelListener(dialog -> listener.onConfirm(false));
     }
 }
