@@ -22,6 +22,7 @@ import com.syderio.cameram.em.ema;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.concurrent.Future;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
@@ -51,6 +52,7 @@ public class Esa extends BaseActivity implements PermissionHelper.Callback {
     ProgressDialog progressDialog;
     AddMenu addMenu;
     ConfirmDialog confirmDialog;
+    boolean shareOnConfirm;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -141,9 +143,12 @@ public class Esa extends BaseActivity implements PermissionHelper.Callback {
             return;
         }
 
+        // The dialog is kept, so it reads the flag of the latest tap rather than the first one.
+        shareOnConfirm = share;
+
         if (confirmDialog == null) {
 
-            confirmDialog = new ConfirmDialog(context, ok -> handleConfirm(share, ok));
+            confirmDialog = new ConfirmDialog(context, ok -> handleConfirm(shareOnConfirm, ok));
         }
 
         confirmDialog.show();
@@ -170,11 +175,18 @@ public class Esa extends BaseActivity implements PermissionHelper.Callback {
         finish();
     }
 
-    private void onSaveFinished() {
+    private void onSaveFinished(boolean saved) {
 
         if (progressDialog != null) {
 
             progressDialog.dismiss();
+        }
+
+        // A failed save or share keeps the editor open, so the collage is not lost.
+        if (!saved) {
+
+            Utils.showToast(R.string.save_failed);
+            return;
         }
 
         Utils.showToast(R.string.success);
@@ -184,6 +196,8 @@ public class Esa extends BaseActivity implements PermissionHelper.Callback {
 
     private void saveCollage(boolean share) {
 
+        boolean saved = false;
+
         try {
 
             // Renders the whole collage view, including cards that extend past its bounds only as
@@ -192,21 +206,19 @@ public class Esa extends BaseActivity implements PermissionHelper.Callback {
 
             File file = new File(outputPath);
 
-            try {
+            Utils.makeDirs(file.getParentFile());
 
-                Utils.makeDirs(file.getParentFile());
-
-                FileOutputStream fos = new FileOutputStream(file);
+            // A failed write reaches the outer catch, so the file is neither shared nor reported
+            // as saved.
+            try (FileOutputStream fos = new FileOutputStream(file)) {
 
                 // PNG is lossless, so the quality value of 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+
+                    throw new IOException("PNG not written");
+                }
 
                 fos.flush();
-
-                fos.close();
-
-            } catch (Exception ignore) {
-
             }
 
             if (share) {
@@ -237,13 +249,16 @@ public class Esa extends BaseActivity implements PermissionHelper.Callback {
                 context.startActivity(shareIntent);
             }
 
+            saved = true;
+
         } catch (Exception ignore) {
 
         }
 
-        // Posted on every path, including after a swallowed exception, so the progress dialog is
+        // Posted on every path, including after a caught exception, so the progress dialog is
         // always dismissed on the main thread.
-        handler.post(this::onSaveFinished);
+        boolean result = saved;
+        handler.post(() -> onSaveFinished(result));
     }
 
     private Bitmap getBitmapFromView(View view) {
@@ -296,9 +311,6 @@ public class Esa extends BaseActivity implements PermissionHelper.Callback {
 
                         card.setImageBitmap(bitmap);
 
-                        // The card joins the undo list before it is attached to the layout.
-                        collage.cards.add(card);
-
                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                                 card.getDrawable().getIntrinsicWidth(), card.getDrawable().getIntrinsicHeight());
 
@@ -316,6 +328,9 @@ public class Esa extends BaseActivity implements PermissionHelper.Callback {
                         params.bottomMargin = -top;
 
                         collage.addView(card, params);
+
+                        // The card joins the undo list only once it is attached to the layout.
+                        collage.cards.add(card);
 
                     } catch (Exception ignore) {
 

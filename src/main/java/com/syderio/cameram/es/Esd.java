@@ -60,6 +60,11 @@ public class Esd extends BaseActivity implements PermissionHelper.Callback {
 
                     } catch (Exception ignore) {
 
+                        // A failed write returns no path, so the editor gets no broken photo.
+                        photoPath = null;
+
+                        file.delete();
+
                     } finally {
 
                         if (fos != null) {

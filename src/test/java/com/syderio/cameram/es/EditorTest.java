@@ -119,9 +119,19 @@ public class EditorTest {
     }
 
     @Test
-    public void shareSendsTheProvidersUriOfTheSavedPng() throws Exception {
-        Esa editor = open(null);
+    public void aFailedSaveKeepsTheCollageAndALaterShareSendsTheProvidersUri() throws Exception {
+        Esa editor = open(image(40, 30));
+        String path = editor.outputPath;
+        editor.outputPath = new File(image(20, 10), "collage.png").getPath();
 
+        editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        confirm(AlertDialog.BUTTON_POSITIVE);
+        Screens.settle();
+        assertEquals(app.getString(R.string.save_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.progressDialog.isShowing());
+        assertFalse(editor.isFinishing());
+
+        editor.outputPath = path;
         editor.findViewById(R.id.share).performClick();
         confirm(AlertDialog.BUTTON_POSITIVE);
         Screens.settle();
