@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
@@ -36,7 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.concurrent.CountDownLatch;
 
+import unnamed.Executors;
 import unnamed.StringConstants;
 
 /** Jobs 8 to 13: the collage editor. */
@@ -106,8 +109,15 @@ public class EditorTest {
         Esa editor = open(image(40, 30));
 
         editor.findViewById(R.id.previous).performClick();
-        confirm(AlertDialog.BUTTON_POSITIVE);
+        CountDownLatch saving = new CountDownLatch(1);
+        Executors.executor.submit(() -> {
+            saving.await();
+            return null;
+        });
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(editor.progressDialog.isShowing());
+        saving.countDown();
         Screens.settle();
 
         Bitmap png = BitmapFactory.decodeFile(editor.outputPath);
