@@ -39,7 +39,6 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.concurrent.CountDownLatch;
 
-import unnamed.Executors;
 import unnamed.StringConstants;
 
 /** Jobs 8 to 13: the collage editor. */
@@ -109,11 +108,7 @@ public class EditorTest {
         Esa editor = open(image(40, 30));
 
         editor.findViewById(R.id.previous).performClick();
-        CountDownLatch saving = new CountDownLatch(1);
-        Executors.executor.submit(() -> {
-            saving.await();
-            return null;
-        });
+        CountDownLatch saving = Screens.holdBackgroundWork();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(editor.progressDialog.isShowing());

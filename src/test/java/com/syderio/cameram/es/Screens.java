@@ -26,15 +26,21 @@ final class Screens {
         if (!type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName());
         }
-        CountDownLatch laidOut = new CountDownLatch(1);
-        Executors.executor.submit(() -> {
-            laidOut.await();
-            return null;
-        });
+        CountDownLatch laidOut = holdBackgroundWork();
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         laidOut.countDown();
         settle();
         return activity;
+    }
+
+    /** Keeps the shared executor from starting later work until the returned latch counts down. */
+    static CountDownLatch holdBackgroundWork() {
+        CountDownLatch held = new CountDownLatch(1);
+        Executors.executor.submit(() -> {
+            held.await();
+            return null;
+        });
+        return held;
     }
 
     /** Lets the shared executor finish what it was given, then runs what it posted back. */
