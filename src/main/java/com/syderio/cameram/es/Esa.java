@@ -1,6 +1,5 @@
 package com.syderio.cameram.es;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -223,8 +222,6 @@ public class Esa extends BaseActivity implements PermissionHelper.Callback {
 
             if (share) {
 
-                Context context = this.context;
-
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
                 shareIntent.setType(StringConstants.SHARE_TYPE);
@@ -298,8 +295,6 @@ public class Esa extends BaseActivity implements PermissionHelper.Callback {
 
                 private void addToCollage(Bitmap bitmap) {
 
-                    ema collage = collageView;
-
                     if (bitmap == null) {
 
                         return;
@@ -307,7 +302,7 @@ public class Esa extends BaseActivity implements PermissionHelper.Callback {
 
                     try {
 
-                        CardView card = new CardView(collage.getContext());
+                        CardView card = new CardView(collageView.getContext());
 
                         card.setImageBitmap(bitmap);
 
@@ -315,10 +310,10 @@ public class Esa extends BaseActivity implements PermissionHelper.Callback {
                                 card.getDrawable().getIntrinsicWidth(), card.getDrawable().getIntrinsicHeight());
 
                         // Place the card at a random offset inside the collage
-                        int left = collage.random.nextInt(collage.width) - collage.width / 4;
+                        int left = collageView.random.nextInt(collageView.width) - collageView.width / 4;
                         // left falls in [-width/4, 3·width/4). With width 800, nextInt gives
                         // 0..799, so left is -200..599. top works the same way with height.
-                        int top = collage.random.nextInt(collage.height) - collage.height / 4;
+                        int top = collageView.random.nextInt(collageView.height) - collageView.height / 4;
 
                         params.leftMargin = left;
                         params.topMargin = top;
@@ -327,10 +322,10 @@ public class Esa extends BaseActivity implements PermissionHelper.Callback {
                         params.rightMargin = -left;
                         params.bottomMargin = -top;
 
-                        collage.addView(card, params);
+                        collageView.addView(card, params);
 
                         // The card joins the undo list only once it is attached to the layout.
-                        collage.cards.add(card);
+                        collageView.cards.add(card);
 
                     } catch (Exception ignore) {
 
@@ -371,7 +366,7 @@ public class Esa extends BaseActivity implements PermissionHelper.Callback {
             // path.
             if (!TextUtils.isEmpty(path)) {
 
-                this.loadImage(path);
+                loadImage(path);
 
                 return;
             }

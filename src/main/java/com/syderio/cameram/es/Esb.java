@@ -66,7 +66,7 @@ public class Esb extends BaseActivity {
 
         try {
 
-            Intent intent = new Intent(Esb.this, Esa.class);
+            Intent intent = new Intent(this, Esa.class);
 
             // Esd's extras, including EXTRA_PATH, are forwarded so Esa loads the new photo.
             intent.putExtras(data);
