@@ -274,7 +274,7 @@ public class Esa extends BaseActivity implements PermissionHelper.Callback {
         return returnedBitmap;
     }
 
-    private final void loadImage(String imagePath) {
+    private void loadImage(String imagePath) {
 
         try {
 
@@ -333,15 +333,15 @@ public class Esa extends BaseActivity implements PermissionHelper.Callback {
                 }
 
                 @Override
-                public final boolean onLoadFailed(@Nullable LoadError error) {
+                public boolean onLoadFailed(@Nullable LoadError error) {
 
                     return false;
                 }
 
                 @Override
-                public final boolean onResourceReady(Object obj) {
+                public boolean onResourceReady(Object resource) {
 
-                    Bitmap bitmap = (Bitmap) obj;
+                    Bitmap bitmap = (Bitmap) resource;
 
                     // Views may only be changed on the main thread, so adding the card is posted
                     // there.
@@ -426,7 +426,7 @@ public class Esa extends BaseActivity implements PermissionHelper.Callback {
     }
 
     @Override
-    public final void onPermissionGranted() {
+    public void onPermissionGranted() {
 
     }
 

@@ -90,7 +90,7 @@ public class Esd extends BaseActivity implements PermissionHelper.Callback {
         }
 
         @Override
-        public final void onCameraClosed(CameraView cameraView) {
+        public void onCameraClosed(CameraView cameraView) {
 
             super.onCameraClosed(cameraView);
 
@@ -100,7 +100,7 @@ public class Esd extends BaseActivity implements PermissionHelper.Callback {
         }
 
         @Override
-        public final void onCameraOpened(CameraView cameraView) {
+        public void onCameraOpened(CameraView cameraView) {
 
             super.onCameraOpened(cameraView);
 
@@ -108,7 +108,7 @@ public class Esd extends BaseActivity implements PermissionHelper.Callback {
         }
 
         @Override
-        public final void onPictureTaken(CameraView cameraView, byte[] data) {
+        public void onPictureTaken(CameraView cameraView, byte[] data) {
 
             super.onPictureTaken(cameraView, data);
 
@@ -223,7 +223,7 @@ public class Esd extends BaseActivity implements PermissionHelper.Callback {
                         findViewById(R.id.ic_cancel).setVisibility(View.GONE);
                         findViewById(R.id.ic_okay).setVisibility(View.GONE);
 
-                    } catch (Exception ignore1) {
+                    } catch (Exception ignore) {
 
                     }
 
@@ -310,7 +310,7 @@ public class Esd extends BaseActivity implements PermissionHelper.Callback {
     }
 
     @Override
-    public final void onPermissionGranted() {
+    public void onPermissionGranted() {
 
         try {
 
