@@ -8,7 +8,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Runtime permissions through EasyPermissions, always with request code 1, so a screen's
- * {@code @AfterPermissionGranted(1)} method runs again once the request is granted.
+ * {@code @AfterPermissionGranted(REQUEST_CODE)} method runs again once the request is granted.
  */
 public final class PermissionHelper {
 

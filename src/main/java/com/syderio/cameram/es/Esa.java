@@ -435,12 +435,12 @@ public class Esa extends BaseActivity implements PermissionHelper.Callback {
 
         super.onStart();
 
-        // Runs on every onStart. @AfterPermissionGranted(1) makes EasyPermissions call it again
-        // once request 1 is granted.
+        // Runs on every onStart. @AfterPermissionGranted makes EasyPermissions call it again
+        // once request REQUEST_CODE is granted.
         reqs();
     }
 
-    @AfterPermissionGranted(1)
+    @AfterPermissionGranted(PermissionHelper.REQUEST_CODE)
     public void reqs() {
 
         String[] perms = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};

@@ -330,7 +330,7 @@ public class Esd extends BaseActivity implements PermissionHelper.Callback {
         reqs();
     }
 
-    @AfterPermissionGranted(1)
+    @AfterPermissionGranted(PermissionHelper.REQUEST_CODE)
     public void reqs() {
 
         String[] perms = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
