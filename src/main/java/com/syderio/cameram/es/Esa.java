@@ -356,7 +356,7 @@ public class Esa extends BaseActivity implements PermissionHelper.Callback {
         }
     }
 
-    private void onActivityResultFirst(Intent data) {
+    private void loadImageFromResult(Intent data) {
 
         try {
 
@@ -398,7 +398,7 @@ public class Esa extends BaseActivity implements PermissionHelper.Callback {
             return;
         }
 
-        onActivityResultFirst(data);
+        loadImageFromResult(data);
     }
 
     @Override
