@@ -30,7 +30,7 @@ import java.io.File;
 
 import unnamed.StringConstants;
 
-/** Jobs 3, 6 and 7: the camera screen and a photo taken into a collage. */
+/** The camera screen and a photo taken into a collage. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
 

@@ -41,7 +41,7 @@ import java.util.concurrent.CountDownLatch;
 
 import unnamed.StringConstants;
 
-/** Jobs 8 to 13: the collage editor. */
+/** The collage editor. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
 

@@ -30,7 +30,7 @@ import unnamed.AdLoader;
 import unnamed.AdType;
 import unnamed.AdsInitializer;
 
-/** Jobs 1, 2, 4 and 5: the launch screen and the home screen. */
+/** The launch screen and the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
